@@ -7,7 +7,7 @@ import android.util.Log;
 public class Airpush {
 
     public Airpush(Context context, String appId, String apiKey,
-            final boolean first, boolean second, boolean third) {
+            boolean first, boolean second, boolean third) {
         Log.i("Airpush", "started for app " + appId + " in " + context.getPackageName());
     }
 }
