@@ -238,9 +238,8 @@ public class moon extends MIDlet implements ActionListener {
         }
         if(cmd == ok){
             // Ok exists only on the date form, so CAL is set; fields use the default time zone.
-            Date dat = new Date(CAL.getSelectedDay());
             java.util.Calendar cal= java.util.Calendar.getInstance();
-            cal.setTime(dat);
+            cal.setTime(new Date(CAL.getSelectedDay()));
             Y= cal.get(cal.YEAR);
             M= (cal.get(cal.MONTH)+1);
             D= cal.get(cal.DAY_OF_MONTH);
