@@ -16,11 +16,12 @@ public class Image {
     }
 
     public static Image createImage(String path) throws IOException {
-        InputStream in = Image.class.getResourceAsStream(path);
-        Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(in);
-        if (bitmap == null) {
-            throw new IOException(path);
+        try (InputStream in = Image.class.getResourceAsStream(path)) {
+            Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(in);
+            if (bitmap == null) {
+                throw new IOException(path);
+            }
+            return new Image(bitmap);
         }
-        return new Image(bitmap);
     }
 }

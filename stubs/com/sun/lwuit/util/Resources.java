@@ -11,11 +11,12 @@ public class Resources {
     private final Properties props = new Properties();
 
     public static Resources open(String path) throws IOException {
-        InputStream in = Resources.class.getResourceAsStream(path);
-        if (in == null) throw new IOException(path);
-        Resources resources = new Resources();
-        resources.props.load(in);
-        return resources;
+        try (InputStream in = Resources.class.getResourceAsStream(path)) {
+            if (in == null) throw new IOException(path);
+            Resources resources = new Resources();
+            resources.props.load(in);
+            return resources;
+        }
     }
 
     public String[] getThemeResourceNames() {
